@@ -1,0 +1,5 @@
+package com.pelrirel.charge;
+
+public interface PayResultCallBack {
+	void payResult(int payType, String result);
+}

@@ -1,0 +1,8 @@
+package com.pelrirel.telecom;
+
+/**
+ * Has no members.
+ */
+public class TelecomPayConfig {
+	
+}
