@@ -1,0 +1,9 @@
+#!/bin/sh
+# Starts the game under Robolectric; it reads commands from standard input (see README.md).
+set -e
+cd "$(dirname "$0")"
+mvn -q -B -DskipTests test-compile </dev/null >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
+    -Djdk.net.hosts.file=stubs/hosts \
+    -cp "target/test-classes:target/classes:target/aar/classes.jar:$(cat target/classpath.txt)" \
+    com.pelrirel.test.GameLauncher

@@ -1,0 +1,11 @@
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+/** Stand-in for the WeChat SDK's pay request. */
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String prepayId;
+    public String extData;
+}
