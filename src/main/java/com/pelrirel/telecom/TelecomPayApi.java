@@ -263,9 +263,7 @@ public class TelecomPayApi {
 	 */
 	public String makePayOrderId(String goodsId) {
 		TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-		// "hh" is a 12-hour clock, so 09:00 and 21:00 give the same digits. For example, 2:05:07
-		// PM formats as ...020507.
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String date = dateFormat.format(new Date());
 		// Format is "I" + device id + "T" + timestamp + "G" + goods id. Two calls within the same
 		// second for the same goods give the same id.

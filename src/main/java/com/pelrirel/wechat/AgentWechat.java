@@ -110,8 +110,7 @@ public class AgentWechat {
 	public String makeExtraData(String goodsId) {
 		TelephonyManager tm = (TelephonyManager) mActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		// "hh" is 12-hour, so morning and evening times with the same digits collide.
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String date = dateFormat.format(new Date());
 		String payOrderId = "I" + tm.getDeviceId() + "T" + date + "G" + goodsId
 				+ "C" + getdataCid() + "P" + getdataPid();
@@ -126,7 +125,7 @@ public class AgentWechat {
 	public String makePayOrderId(String goodsId) {
 		TelephonyManager tm = (TelephonyManager) mActivity
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String payOrderId = dateFormat.format(new Date());
 
 		return payOrderId;

@@ -10,9 +10,12 @@ import cn.egame.terminal.paysdk.EgamePay;
 
 import com.pelrirel.charge.Charge;
 import com.pelrirel.payui.MetooPayActivity;
+import com.pelrirel.wechat.AgentWechat;
 import com.welterex.teleconpay.R;
 
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +93,26 @@ public class TelecomPayTest extends GameHarness {
         assertEquals(List.of("init " + GameActivity.class.getName()), logs("EgamePay"));
         assertEquals(List.of("setPayResult payPoint=004 result=PAY_RESULT_FAIL"), logs("cocos2dcpp"));
         assertEquals("onEvent payFail {info=telecom_004_503}", last("DataEye", "onEvent"));
+    }
+
+    @Test
+    public void orderIdsOfAnAfternoonOrderShowTheAfternoonHour() throws Exception {
+        EgamePay.setTestPaid(true);
+        GameActivity game = launch();
+        TimeZone zone = TimeZone.getDefault();
+        long utcHour = System.currentTimeMillis() / 3600000 % 24;
+        TimeZone.setDefault(new SimpleTimeZone((int) (15 - utcHour) * 3600000, "afternoon"));
+        try {
+            game.chargeInt(0, "0", 400);
+            host.settle();
+            AgentWechat wechat = AgentWechat.getInstance(game);
+            String[] ids = {last("DataEye", "payment"), wechat.makePayOrderId("000"), wechat.makeExtraData("000")};
+            for (String id : ids) {
+                assertTrue(id, id.matches("(.*T)?\\d{8}1[56]\\d{4}(G.*)?"));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.pelrirel.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.pelrirel.wechat.WeChatShare;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,5 +49,20 @@ public class WeChatShareTest extends GameHarness {
 
         assertEquals(1, logs("WeChat").size());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void shareSDCardPngPostsTheScreenshotWithA100PixelThumbnail() throws Exception {
+        launch();
+        File shot = new File(Environment.getExternalStorageDirectory(), WeChatShare.SHARE_FILE_NAME);
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        GameActivity.mWeChatShare.shareSDCardPng();
+
+        List<String> posts = logs("WeChat");
+        assertEquals(1, posts.size());
+        assertTrue(posts.get(0).startsWith("post scene=1 title=title description=description url=null thumb=100x100 image/png, "));
     }
 }
