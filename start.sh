@@ -3,7 +3,6 @@
 set -e
 cd "$(dirname "$0")"
 mvn -q -B -DskipTests test-compile </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
-    -Djdk.net.hosts.file=stubs/hosts --add-opens java.base/java.io=ALL-UNNAMED \
+exec java $(cat target/jvm.args) \
     -cp "target/test-classes:target/classes:target/aar/classes.jar:$(cat target/classpath.txt)" \
     com.pelrirel.test.GameLauncher
