@@ -1,7 +1,8 @@
 package register;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -9,6 +10,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,21 +18,30 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the device register server, which can't be had: it serves POST /register.ashx on
- * loopback port 7079, reads the posted form and answers the body "200" when it registers a device
- * it did not know, "201" when the device (its mei and mac) is registered already.
+ * Stand-in for the device register server, which can't be had: it serves POST /register.ashx over
+ * HTTPS on loopback port 7079, with the key of the JVM's key store (the build makes one for
+ * www.register-host.example, which the JVM also trusts), reads the posted form and answers the
+ * body "200" when it registers a device it did not know, "201" when the device (its mei and mac)
+ * is registered already.
  */
 public class RegisterServer {
 
     public static final int PORT = 7079;
 
-    private final HttpServer server;
+    private final HttpsServer server;
     private final Set<String> devices = ConcurrentHashMap.newKeySet();
     private final List<Map<String, String>> forms = new CopyOnWriteArrayList<>();
 
     private RegisterServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        try {
+            server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
         server.createContext("/register.ashx", this::register);
     }
 

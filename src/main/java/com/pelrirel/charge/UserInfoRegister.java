@@ -67,7 +67,7 @@ public class UserInfoRegister  {
 				public void run()
 				{
 					uploadData(
-							"http://www.register-host.example:7079/register.ashx",
+							"https://www.register-host.example:7079/register.ashx",
 							params, registerHandler
 					);
 				}
@@ -158,6 +158,8 @@ public class UserInfoRegister  {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

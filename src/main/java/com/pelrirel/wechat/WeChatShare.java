@@ -66,8 +66,12 @@ public class WeChatShare {
         msg.description = "description";
 
         Bitmap bmp = BitmapFactory.decodeFile(path);
-        // Thumbnail is 100x100, the same value as THUMB_SIZE. This fails if getScreenShotPath
-        // returned null or the file cannot be decoded.
+        // Nothing is shared when getScreenShotPath returned null (the user was told) or the file
+        // cannot be decoded.
+        if (bmp == null) {
+            return;
+        }
+        // Thumbnail is 100x100, the same value as THUMB_SIZE.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
         // The full bitmap is freed right after scaling, since only the thumbnail is sent.
         bmp.recycle();
@@ -107,8 +111,9 @@ public class WeChatShare {
 
         final int WX_THUMB_SIZE = 120;
 
-        // imgObj is built but never attached to msg; the thumbnail comes from resource id instead.
-        String path = getScreenShotPath();
+        // imgObj is built but never attached to msg; the thumbnail comes from resource id instead,
+        // so a missing screenshot is not reported here.
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + SHARE_FILE_NAME;
         WXImageObject imgObj = new WXImageObject();
         imgObj.setImagePath(path);
 

@@ -22,7 +22,6 @@ import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -32,7 +31,7 @@ import register.RegisterServer;
  * What every test of the app shares: the register server stand-in, a fresh process's singletons,
  * and the game launched through GameLauncher, which acts as the activity manager.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public abstract class GameHarness {
 
     protected final GameLauncher host = new GameLauncher();

@@ -30,7 +30,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +43,7 @@ import register.RegisterServer;
  * plays the native game's part: each line of standard input names a public GameActivity method with
  * its arguments ("chargeInt 0 4 1000"), or is "click WORD". The tests use it as the activity manager.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GameLauncher {
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();

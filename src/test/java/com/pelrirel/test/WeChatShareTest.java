@@ -36,19 +36,18 @@ public class WeChatShareTest extends GameHarness {
         for (String post : posts) {
             assertTrue(post.contains(PAGE));
         }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片不存在！ path = "));
+        // The page share does not use the screenshot, so its absence is not reported.
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
-    public void withTheScreenshotOnTheSdCardNoToastShows() throws Exception {
-        GameActivity game = launch();
-        assertTrue(new File(Environment.getExternalStorageDirectory(), WeChatShare.SHARE_FILE_NAME).createNewFile());
+    public void shareSDCardPngWithoutTheScreenshotTellsTheUserAndPostsNothing() throws Exception {
+        launch();
 
-        game.shareWeChat("SHARE_SUCC", 1);
-        host.settle();
+        GameActivity.mWeChatShare.shareSDCardPng();
 
-        assertEquals(1, logs("WeChat").size());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(List.of(), logs("WeChat"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片不存在！ path = "));
     }
 
     @Test
