@@ -71,8 +71,7 @@ public class WeChatShare {
         if (bmp == null) {
             return;
         }
-        // Thumbnail is 100x100, the same value as THUMB_SIZE.
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
         // The full bitmap is freed right after scaling, since only the thumbnail is sent.
         bmp.recycle();
         msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
@@ -111,13 +110,7 @@ public class WeChatShare {
 
         final int WX_THUMB_SIZE = 120;
 
-        // imgObj is built but never attached to msg; the thumbnail comes from resource id instead,
-        // so a missing screenshot is not reported here.
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + SHARE_FILE_NAME;
-        WXImageObject imgObj = new WXImageObject();
-        imgObj.setImagePath(path);
-
-
+        // The thumbnail comes from resource id, not from the screenshot.
         Bitmap bmp = BitmapFactory.decodeResource(mActivity.getResources(), id);
         // This thumbnail is 120x120, unlike the 100 used in shareSDCardPng.
         Bitmap thumb = Bitmap.createScaledBitmap(bmp, WX_THUMB_SIZE, WX_THUMB_SIZE, true);
