@@ -34,8 +34,8 @@ public class Charge {
 	 */
 	private static int getPrice(String goodID) {
 		int good_num = PayType.getGoodNum(goodID);
-		int[] getPayPointPrice = new int[] { 400, 1000, 2000, 3000, 1000, 10 };
-		return getPayPointPrice[good_num];
+		int[] prices = new int[] { 400, 1000, 2000, 3000, 1000, 10 };
+		return prices[good_num];
 	}
 	
 	/*
@@ -43,8 +43,8 @@ public class Charge {
 	 */
 	private static String getUiPayPointNum(String goodID){
 		int good_num = PayType.getGoodNum(goodID);
-		String[] getUi_payPointNum = new String[]{ "1", "2", "3", "4", "5", "6" };
-		return getUi_payPointNum[good_num];
+		String[] payPointNums = new String[]{ "1", "2", "3", "4", "5", "6" };
+		return payPointNums[good_num];
 	}
 	
 	/*
@@ -52,8 +52,8 @@ public class Charge {
 	 */
 	private static String getTelecomToolAlias(String goodID){
 		int good_num = PayType.getGoodNum(goodID);
-		String[] getTelecomTool_Alias = new String[]{ "TOOL1", "TOOL2", "TOOL3", "TOOL6", "TOOL4", "TOOL5" };
-		return getTelecomTool_Alias[good_num];		
+		String[] toolAliases = new String[]{ "TOOL1", "TOOL2", "TOOL3", "TOOL6", "TOOL4", "TOOL5" };
+		return toolAliases[good_num];		
 	}
 
 	/*
@@ -61,8 +61,8 @@ public class Charge {
 	 */
 	private static Boolean getIsShowPayUi(String goodID) {
 		int good_num = PayType.getGoodNum(goodID);
-		Boolean[] isShow_UI = new Boolean[] { false, false, false, false, true, true };
-		return isShow_UI[good_num];
+		Boolean[] isShowUi = new Boolean[] { false, false, false, false, true, true };
+		return isShowUi[good_num];
 	}
 	/*
 	 * 获得购买成功后道具提示
@@ -174,17 +174,16 @@ public class Charge {
 	/*
 	 * 计费回调函数,SDK回调此函数
 	 */
-	@SuppressWarnings({ "unchecked", "unused" })
+	@SuppressWarnings("unchecked")
 	private static Handler payCallbackHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			Map<String, Object> results = (Map<String, Object>) msg.obj;
-			Log.i("Charge", "what:"+msg.what);
-			Log.i("Charge", "results:"+results.toString());
+			Log.i(TAG, "what:"+msg.what);
+			Log.i(TAG, "results:"+results.toString());
 			switch (msg.what) {
 			case 0:
 				String status = (String) results.get("status");
 				String goods_id = (String) results.get("goods_id");
-				String s = (String)results.get("error_no");
 				String pay_order_id = (String) results.get("pay_order_id");
 				int total_price = (Integer) results.get("total_price");
 				if("0".equals(status)){
