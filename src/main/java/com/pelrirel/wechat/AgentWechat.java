@@ -112,19 +112,17 @@ public class AgentWechat {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String date = dateFormat.format(new Date());
-		String payOrderId = "I" + tm.getDeviceId() + "T" + date + "G" + goodsId
+		String extraData = "I" + tm.getDeviceId() + "T" + date + "G" + goodsId
 				+ "C" + getdataCid() + "P" + getdataPid();
 
-		return payOrderId;
+		return extraData;
 	}
 
 	/**
 	 * The id is only the second-level timestamp, for example 20240101020507 for 2:05:07. goodsId
-	 * and tm are not used, so two orders in the same second share an id.
+	 * is not used, so two orders in the same second share an id.
 	 */
 	public String makePayOrderId(String goodsId) {
-		TelephonyManager tm = (TelephonyManager) mActivity
-				.getSystemService(Context.TELEPHONY_SERVICE);
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String payOrderId = dateFormat.format(new Date());
 
