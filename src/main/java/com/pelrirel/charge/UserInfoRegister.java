@@ -111,10 +111,9 @@ public class UserInfoRegister  {
 	}
 
 	private String getPFVersionCode() {
-		PackageManager manager = context.getPackageManager();
 		int versioncode = 0;
 		try {
-			PackageInfo info = manager
+			PackageInfo info = pm
 					.getPackageInfo(context.getPackageName(), 0);
 			versioncode = info.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
