@@ -33,7 +33,7 @@ public class TelecomPayApi {
 	 * exitApp all need the constructor to have run first.
 	 */
 	public static Activity activity;
-	static String TAG = "TelnetPayApi";
+	static String TAG = "TelecomPayApi";
 	private static TelecomPayApi mInstance;
 	private Handler handler;
 	/**
