@@ -14,7 +14,7 @@ public class MetooPayActivity extends Activity {
 	MetooPayUi metooPayUi;
 	TelecomPayApi telecomPay;
 
-	View.OnClickListener confrimBtn = new View.OnClickListener() {
+	View.OnClickListener confirmBtn = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 
@@ -51,7 +51,7 @@ public class MetooPayActivity extends Activity {
 		metooPayUi = new MetooPayUi();
 		telecomPay = TelecomPayApi.getInstance();
 
-		metooPayUi.startAppUI(this, payPointNum, confrimBtn, cancelBtn);
+		metooPayUi.startAppUI(this, payPointNum, confirmBtn, cancelBtn);
 
 	}
 

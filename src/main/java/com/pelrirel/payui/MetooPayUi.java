@@ -41,7 +41,7 @@ public class MetooPayUi {
 	private String PackageName = "";
 
 	public synchronized int startAppUI(Activity activity, String payPointNum,
-			View.OnClickListener confrimBtn, View.OnClickListener cancelBtn) {
+			View.OnClickListener confirmBtn, View.OnClickListener cancelBtn) {
 		int ret = RET_FAIL;
 
 		logger.info("start app ui");
@@ -51,8 +51,8 @@ public class MetooPayUi {
 			logger.error("startAppUI activity = null");
 			return ret;
 		}
-		if (confrimBtn == null) {
-			logger.error("startAppUI confrimBtn = null");
+		if (confirmBtn == null) {
+			logger.error("startAppUI confirmBtn = null");
 			return ret;
 		}
 
@@ -108,10 +108,10 @@ public class MetooPayUi {
 					"metoopay_cancel_down");
 			mCancelBtn.setBackgroundDrawable(cancelBtnPressbg);
 
-			mConfirmBtn.setOnClickListener(confrimBtn);
-			Drawable confrimBtnPressbg = getDrawable("metoopay_confirm_up",
+			mConfirmBtn.setOnClickListener(confirmBtn);
+			Drawable confirmBtnPressbg = getDrawable("metoopay_confirm_up",
 					"metoopay_confirm_down");
-			mConfirmBtn.setBackgroundDrawable(confrimBtnPressbg);
+			mConfirmBtn.setBackgroundDrawable(confirmBtnPressbg);
 
 			activity.setContentView(mainView);
 			ret = RET_SUCC;
